@@ -17,7 +17,7 @@ public class Main {
 		window.setResizable(false);
 		
 		try {
-			Image icon = ImageIO.read(Main.class.getResourceAsStream("/avatar/key.png"));
+			Image icon = ImageIO.read(Main.class.getResource("/avatar/key.png"));
 			window.setIconImage(icon);
 		}catch(IOException e) {
 			// A failed icon read is only logged, and the window still opens.
