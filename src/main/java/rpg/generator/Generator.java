@@ -15,7 +15,7 @@ public class Generator {
 	}
 	
 	// Picks randomly among the character kinds that still have a quota left
-	public void gernerate() {
+	public void generate() {
 		// Quotas start at 5 each and passwordLength is 15, so every slot is filled. A longer
 		// length would leave currentChar empty once all quotas reach zero.
 		for(int i = 0; i < passwordLength; i++) {

@@ -27,7 +27,7 @@ public class UI {
 			onRect = "Generate";
 			// isLeftProcessed fires once per press, so holding the button does not keep
 			// regenerating.
-			if(p.mouse.isLeftProcessed()) p.gen.gernerate();
+			if(p.mouse.isLeftProcessed()) p.gen.generate();
 		}else if(isOnRect(380, 155, 100, 30)){
 			onRect = "Copy";
 			if(p.mouse.isLeftProcessed()) {

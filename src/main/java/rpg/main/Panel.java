@@ -27,9 +27,9 @@ public class Panel extends JPanel implements Runnable{
 		setFocusable(true);
 		addMouseListener(mouse);
 		addMouseMotionListener(mouse);
-		// Runs after the field initializers, so ui already exists when gernerate writes
+		// Runs after the field initializers, so ui already exists when generate writes
 		// p.ui.password.
-		gen.gernerate();
+		gen.generate();
 	}
 	
 	@Override
