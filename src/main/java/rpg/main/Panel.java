@@ -47,7 +47,7 @@ public class Panel extends JPanel implements Runnable{
 	public void run() {
 		// At 60 UPS the update interval is about 16,666,667 ns. At 240 FPS the render interval is
 		// about 4,166,667 ns.
-		double updateInteval = 1000000000.0 / UPS;
+		double updateInterval = 1000000000.0 / UPS;
 		double renderInterval = 1000000000.0 / FPS;
 		double deltaUpdate = 0;
 		double deltaRender = 0;
@@ -55,7 +55,7 @@ public class Panel extends JPanel implements Runnable{
 		long currentTime;
 		while(thread != null) {
 			currentTime = System.nanoTime();
-			deltaUpdate += (currentTime - lastTime) / updateInteval;
+			deltaUpdate += (currentTime - lastTime) / updateInterval;
 			deltaRender += (currentTime - lastTime) / renderInterval;
 			lastTime = currentTime;
 			
